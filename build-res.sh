@@ -1,4 +1,4 @@
-# Links the resources, the npm package's icon fonts and the manifest into target/app.apk under R.java's ids.
+# Links res, the npm icon fonts and the manifest into target/app.apk under R.java's ids.
 set -e
 cd target
 rm -rf res && cp -r ../src/main/res . && mkdir res/raw

@@ -1,9 +1,11 @@
 package com.dortara.livetv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.res.Resources;
 import android.graphics.drawable.LayerDrawable;
@@ -11,6 +13,7 @@ import java.io.DataInputStream;
 import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -43,5 +46,17 @@ public class AppTest {
     assertEquals(BuildConfig.APPLICATION_ID, info.packageName);
     assertEquals(BuildConfig.VERSION_CODE, info.versionCode);
     assertEquals(BuildConfig.VERSION_NAME, info.versionName);
+  }
+
+  @Test
+  public void startsFromTheLauncherAndLeavesTheSplashTheme() throws Exception {
+    Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+    assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
+    assertEquals(R.style.Theme_App_SplashScreen,
+        context.getPackageManager().getActivityInfo(launch.getComponent(), 0).theme);
+    MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+    assertEquals("LiveTV", activity.getTitle());
+    assertNotEquals(R.drawable.splashscreen, activity.getTheme()
+        .obtainStyledAttributes(new int[] {android.R.attr.windowBackground}).getResourceId(0, 0));
   }
 }
